@@ -1,0 +1,11 @@
+// Stand-in for the Google Mobile Ads SDK (not rebuilt here): an ad request, with only the members HomeActivity calls.
+package com.google.android.gms.ads;
+
+public class AdRequest {
+
+    public static class Builder {
+        public AdRequest build() {
+            return new AdRequest();
+        }
+    }
+}
