@@ -98,7 +98,7 @@ public class DisActivity extends AppCompatActivity {
             }
         }
         // Also runs when the extra is missing or the asset fails, so an empty list is shown.
-        dis_list = (RecyclerView) findViewById(R.id.dis_list);
+        dis_list = findViewById(R.id.dis_list);
         dis_list.setHasFixedSize(true);
         final GridLayoutManager layoutManager = new GridLayoutManager(this,1);
         dis_list.setLayoutManager(layoutManager);

@@ -61,7 +61,7 @@ public class HomeActivity extends AppCompatActivity {
             e.printStackTrace();
         }
 
-        country_list = (RecyclerView) findViewById(R.id.country_list);
+        country_list = findViewById(R.id.country_list);
         country_list.setHasFixedSize(true);
         country_list.setLayoutManager(new GridLayoutManager(this, 1));
         country_list.setAdapter(new CountryAdapter(this, country));

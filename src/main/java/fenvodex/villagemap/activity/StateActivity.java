@@ -85,7 +85,7 @@ public class StateActivity extends AppCompatActivity {
 
             }
         }
-        state_list = (RecyclerView) findViewById(R.id.state_list);
+        state_list = findViewById(R.id.state_list);
         state_list.setHasFixedSize(true);
         final GridLayoutManager layoutManager = new GridLayoutManager(this,1);
         state_list.setLayoutManager(layoutManager);
