@@ -38,8 +38,6 @@ public class CountryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
     @Override
     public int getItemViewType(int position) {
-
-        Object recyclerViewItem = mRecyclerViewItems.get(position);
         return MENU_ITEM_VIEW_TYPE;
     }
 
@@ -56,8 +54,6 @@ public class CountryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
-        int viewType = getItemViewType(position);
-
                 MenuItemViewHolder menuItemHolder = (MenuItemViewHolder) viewHolder;
                 // The tag records the bind position. onClick reads it back only to choose the ad
                 // network.
