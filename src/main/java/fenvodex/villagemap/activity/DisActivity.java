@@ -57,7 +57,7 @@ public class DisActivity extends AppCompatActivity {
         if (strtext != null && !strtext.equals("")) {
             // Reads the state name that StateActivity saved; it is an empty string if none was
             // saved.
-            String statename = getSharedPreferences("villageMap", 0).getString("stateName","");
+            String statename = getSharedPreferences("villageMap", MODE_PRIVATE).getString("stateName","");
 
             // District names shared by several states get the state name appended
             for (String s : name) {
@@ -68,7 +68,7 @@ public class DisActivity extends AppCompatActivity {
 
             // Stores the suffixed form, so readers of "dis" get e.g. "Hamirpur-X" rather than
             // "Hamirpur".
-            getSharedPreferences("villageMap", 0).edit().putString("dis",strtext).apply();
+            getSharedPreferences("villageMap", MODE_PRIVATE).edit().putString("dis",strtext).apply();
 
             JSONObject obj = new JSONObject();
             try {

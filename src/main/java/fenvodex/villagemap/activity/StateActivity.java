@@ -52,7 +52,7 @@ public class StateActivity extends AppCompatActivity {
         if (strtext != null && !strtext.equals("")) {
             // Saved before the asset is read, so DisActivity's name suffix uses this state even if
             // loading fails.
-            getSharedPreferences("villageMap", 0).edit().putString("stateName",strtext).apply();
+            getSharedPreferences("villageMap", MODE_PRIVATE).edit().putString("stateName",strtext).apply();
 
             JSONObject obj = new JSONObject();
             try {
