@@ -53,26 +53,26 @@ public class DisActivity extends AppCompatActivity {
             }
         });
 
-        String strtext = getIntent().getStringExtra("stateName");
-        if (strtext != null && !strtext.equals("")) {
+        String districtName = getIntent().getStringExtra("stateName");
+        if (districtName != null && !districtName.equals("")) {
             // Reads the state name that StateActivity saved; it is an empty string if none was
             // saved.
             String statename = getSharedPreferences("villageMap", MODE_PRIVATE).getString("stateName","");
 
             // District names shared by several states get the state name appended
             for (String s : name) {
-                if (strtext.equals(s)) {
-                    strtext = strtext + "-" + statename;
+                if (districtName.equals(s)) {
+                    districtName = districtName + "-" + statename;
                 }
             }
 
             // Stores the suffixed form, so readers of "dis" get e.g. "Hamirpur-X" rather than
             // "Hamirpur".
-            getSharedPreferences("villageMap", MODE_PRIVATE).edit().putString("dis",strtext).apply();
+            getSharedPreferences("villageMap", MODE_PRIVATE).edit().putString("dis",districtName).apply();
 
             JSONObject obj = new JSONObject();
             try {
-                InputStream is = getAssets().open("district/"+strtext+".json");
+                InputStream is = getAssets().open("district/"+districtName+".json");
                 int size = is.available();
                 byte[] buffer = new byte[size];
                 is.read(buffer);

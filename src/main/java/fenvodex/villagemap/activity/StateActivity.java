@@ -48,17 +48,17 @@ public class StateActivity extends AppCompatActivity {
             }
         });
 
-        final String strtext = getIntent().getStringExtra("contactName");
-        if (strtext != null && !strtext.equals("")) {
+        final String stateName = getIntent().getStringExtra("contactName");
+        if (stateName != null && !stateName.equals("")) {
             // Saved before the asset is read, so DisActivity's name suffix uses this state even if
             // loading fails.
-            getSharedPreferences("villageMap", MODE_PRIVATE).edit().putString("stateName",strtext).apply();
+            getSharedPreferences("villageMap", MODE_PRIVATE).edit().putString("stateName",stateName).apply();
 
             JSONObject obj = new JSONObject();
             try {
                 // Unlike district files, state files sit at the asset root, and the file name
                 // doubles as the array key.
-                InputStream is = getAssets().open(strtext+".json");
+                InputStream is = getAssets().open(stateName+".json");
                 int size = is.available();
                 byte[] buffer = new byte[size];
                 is.read(buffer);
@@ -66,7 +66,7 @@ public class StateActivity extends AppCompatActivity {
                 String json = new String(buffer, "UTF-8");
                 try {
                     obj = new JSONObject(json);
-                    JSONArray con = obj.getJSONArray(strtext);
+                    JSONArray con = obj.getJSONArray(stateName);
                     for (int i = 0; i < con.length(); i++) {
                         JSONObject object = (JSONObject) con.get(i);
                         // The district code goes into PlaceBean's count field.

@@ -75,12 +75,12 @@ public class CountryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         }
 
         @SuppressLint("SetTextI18n")
-        public void setListeners(PlaceBean contactSingleAdapter) {
+        public void setListeners(PlaceBean place) {
 
 
            // Holders are reused, so this is replaced on every bind and a click always acts on the
            // last bound item.
-           this.currentObj = contactSingleAdapter;
+           this.currentObj = place;
             tv.setText(currentObj.getP_Name());
             // Count is shown as stored, e.g. "120" becomes "120 Villages".
             tv1.setText(currentObj.getCount()+" "+"Villages");
